@@ -1,0 +1,97 @@
+package com.dravirel.channel;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.supersdk.common.bean.SupersdkPay;
+import com.supersdk.common.listen.PayListen;
+import com.supersdk.presenter.SuperHelper;
+import com.dravirel.sdk.IPay;
+import com.dravirel.sdk.PayParams;
+import com.dravirel.sdk.listener.HelpListener;
+import com.dravirel.sdk.log.SyLog;
+import com.dravirel.sdk.utils.SdkUtils;
+import com.dravirel.sdk.verify.SyAccount;
+import com.suyousdk.SySdk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Places an order through SySdk, then reports the payment to SuperHelper's API.
+ */
+public class QipabtPay implements IPay {
+
+	public QipabtPay(Activity context) {
+
+	}
+	
+	/**
+	 * Every method name is reported as supported.
+	 */
+	@Override
+	public boolean isSupportMethod(String methodName) {
+		return true;
+	}
+
+	@Override
+	public void pay(Activity context, final PayParams payParams) {
+		SyLog.i("SDKDelegate", "-----" + SySdk.getInstance().getChannelKeyword() + " pay-------");
+		payParams.getProductDesc().trim();
+		payParams.getPrice();
+
+		SySdk.getInstance().order(payParams, new HelpListener() {
+			@Override
+			public void account(SyAccount syAccount) {
+
+			}
+
+			@Override
+			public void order(PayParams payParams, JSONObject jsonObject) {
+				SyLog.i("SDKDelegate", "------order success------");
+				try {
+					// The order result must contain orderNum. If it is missing, the report is
+					// skipped and the raw result is shown as a toast.
+					String cpOrderId = jsonObject.getString("orderNum");
+					SupersdkPay money = new SupersdkPay();
+					// Each order is reported as a single item.
+					money.setCount(1);
+					money.setGame_order_sn(cpOrderId);
+					money.setGood_id(payParams.getProductId());
+					money.setGood_name(payParams.getProductName());
+					// The price in yuan is narrowed to float, so a value like 6.0 is sent as 6.0f.
+					money.setMoney((float) payParams.getPriceYuanDouble());
+					// The payment time is the local clock in milliseconds, sent as a string.
+					money.setPay_time(System.currentTimeMillis() + "");
+					// The remark repeats the order number.
+					money.setRemark(cpOrderId);
+					money.setRole_id(payParams.getRoleId());
+					money.setRole_name(payParams.getRoleName());
+					money.setRole_level(payParams.getRoleLevel() + "");
+					money.setService_id(payParams.getServerId());
+					money.setService_name(payParams.getServerName());
+					SuperHelper.geApi().pay(money, new PayListen() {
+						@Override
+						public void pay_success(String messgae) {
+							Log.e("SDKDelegate","支付上报成功" + messgae);
+						}
+
+						@Override
+						public void pay_defeat(String messgae) {
+							Log.e("SDKDelegate","支付上报失败" + messgae);
+						}
+
+						@Override
+						public void defeat(String messgae) {
+							Log.e("SDKDelegate","支付上报失败" + messgae);
+						}
+					});
+				} catch (JSONException e) {
+					SdkUtils.showToast(jsonObject.toString());
+				}
+			}
+		});
+
+	}
+
+}
