@@ -10,7 +10,7 @@ import com.dravirel.sdk.ActivityCallbackAdapter;
 
 /**
  * Relays activity lifecycle events to qipabtUser's superHelper. Every call does nothing when
- * qipabtUser is null.
+ * qipabtUser or its superHelper is null.
  */
 public class QipabtCallback extends ActivityCallbackAdapter {
 	Activity activity;
@@ -26,7 +26,7 @@ public class QipabtCallback extends ActivityCallbackAdapter {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_Result(requestCode, resultCode, data);
 		}
 	}
@@ -40,7 +40,7 @@ public class QipabtCallback extends ActivityCallbackAdapter {
 	public void onCreate(Bundle bundle) {
 		// Unlike the other callbacks, this one also needs the activity, because activity_creat
 		// takes it.
-		if(qipabtUser != null && activity != null) {
+		if(qipabtUser != null && qipabtUser.superHelper != null && activity != null) {
 			Log.i("SDKDelegate", "onCreate call activity_creat~~");
 			qipabtUser.superHelper.activity_creat(activity, bundle);
 		}
@@ -48,49 +48,49 @@ public class QipabtCallback extends ActivityCallbackAdapter {
 
 	@Override
 	public void onStart() {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_start();
 		}
 	}
 
 	@Override
 	public void onPause() {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_pause();
 		}
 	}
 
 	@Override
 	public void onResume() {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_resume();
 		}
 	}
 
 	@Override
 	public void onNewIntent(Intent intent) {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_newIntent(intent);
 		}
 	}
 
 	@Override
 	public void onStop() {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_stop();
 		}
 	}
 
 	@Override
 	public void onDestroy() {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_destroy();
 		}
 	}
 
 	@Override
 	public void onRestart() {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_restart();
 		}
 	}
@@ -102,28 +102,28 @@ public class QipabtCallback extends ActivityCallbackAdapter {
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_configurationChanged(newConfig);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_save_instance_state(outState);
 		}
 	}
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_RequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 	}
 
 	@Override
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
-		if (qipabtUser != null) {
+		if (qipabtUser != null && qipabtUser.superHelper != null) {
 			qipabtUser.superHelper.activity_restore_instance_state(savedInstanceState);
 		}
 	}

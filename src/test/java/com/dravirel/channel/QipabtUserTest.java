@@ -55,9 +55,10 @@ public class QipabtUserTest {
         helper.registeredLogoutListen.logout_success("");
         assertNull(sdk.account);
 
-        // Without a helper, init is not finished and no logout listener is registered.
+        // Without a helper, init is not finished, no logout listener is registered and the callback does nothing.
         SuperHelper.api = null;
         new QipabtUser(activity);
+        sdk.activityCallback.onStart();
         assertEquals(List.of("SySdk: setNeedInitFinish"), Host.log("SySdk").subList(5, 6));
         assertEquals(1, Host.log("SuperHelper").size());
     }
