@@ -63,12 +63,12 @@ public class DravirelUser extends UserAdapter {
         SySdk.getInstance().getSDKParams();
         String channel_keyword = SySdk.getInstance().getChannelKeyword();
         // 需要等待初始化的渠道
-        String[] tmpChannels = new String[]{"huawei", "vivo", "douyin"};
+        String[] waitInitChannels = new String[]{"huawei", "vivo", "douyin"};
 
         // These channels fetch config asynchronously before initializing. A null or failed result
         // only shows a toast, so initialization waits for login's callSyInit(null). If login runs
         // first, the SDK gets an empty JSON and the later channel info is dropped by the flag.
-        if (Arrays.contain(tmpChannels, channel_keyword)) {
+        if (Arrays.contain(waitInitChannels, channel_keyword)) {
             Log.i(TAG, "need getCustomConfig, wait for init!");
             SySdk.getInstance().getCustomConfig(new CustomListener() {
                 @Override
