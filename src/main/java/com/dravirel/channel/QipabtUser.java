@@ -193,17 +193,17 @@ public class QipabtUser extends UserAdapter {
 
     @Override
     public void submitExtraData(UserExtraData extraData) {
-        int i = extraData.getDataType();
+        int dataType = extraData.getDataType();
         String type = "createrole";
         // Only 33, 34 and 35 are reported through setData, as createrole, enterserver and levelup.
         // 37 runs an entry check instead, and any other type returns without reporting.
-        if (i == 33) {
+        if (dataType == 33) {
             type = "createrole";
-        } else if (i == 34) {
+        } else if (dataType == 34) {
             type = "enterserver";
-        } else if (i == 35) {
+        } else if (dataType == 35) {
             type = "levelup";
-        } else if (i == 37) {
+        } else if (dataType == 37) {
             Log.i("SDKDelegate", "startGame~~~");
             GameInfor gi = new GameInfor();
             gi.setService_name(extraData.getServerName());
