@@ -53,24 +53,24 @@ public class QipabtPay implements IPay {
 					// The order result must contain orderNum. If it is missing, the report is
 					// skipped and the raw result is shown as a toast.
 					String cpOrderId = jsonObject.getString("orderNum");
-					SupersdkPay money = new SupersdkPay();
+					SupersdkPay payReport = new SupersdkPay();
 					// Each order is reported as a single item.
-					money.setCount(1);
-					money.setGame_order_sn(cpOrderId);
-					money.setGood_id(payParams.getProductId());
-					money.setGood_name(payParams.getProductName());
+					payReport.setCount(1);
+					payReport.setGame_order_sn(cpOrderId);
+					payReport.setGood_id(payParams.getProductId());
+					payReport.setGood_name(payParams.getProductName());
 					// The price in yuan is narrowed to float, so a value like 6.0 is sent as 6.0f.
-					money.setMoney((float) payParams.getPriceYuanDouble());
+					payReport.setMoney((float) payParams.getPriceYuanDouble());
 					// The payment time is the local clock in milliseconds, sent as a string.
-					money.setPay_time(System.currentTimeMillis() + "");
+					payReport.setPay_time(System.currentTimeMillis() + "");
 					// The remark repeats the order number.
-					money.setRemark(cpOrderId);
-					money.setRole_id(payParams.getRoleId());
-					money.setRole_name(payParams.getRoleName());
-					money.setRole_level(payParams.getRoleLevel() + "");
-					money.setService_id(payParams.getServerId());
-					money.setService_name(payParams.getServerName());
-					SuperHelper.geApi().pay(money, new PayListen() {
+					payReport.setRemark(cpOrderId);
+					payReport.setRole_id(payParams.getRoleId());
+					payReport.setRole_name(payParams.getRoleName());
+					payReport.setRole_level(payParams.getRoleLevel() + "");
+					payReport.setService_id(payParams.getServerId());
+					payReport.setService_name(payParams.getServerName());
+					SuperHelper.geApi().pay(payReport, new PayListen() {
 						@Override
 						public void pay_success(String messgae) {
 							Log.e("SDKDelegate","支付上报成功" + messgae);
