@@ -72,18 +72,18 @@ public class QipabtPay implements IPay {
 					payReport.setService_name(payParams.getServerName());
 					SuperHelper.geApi().pay(payReport, new PayListen() {
 						@Override
-						public void pay_success(String messgae) {
-							Log.e("SDKDelegate","支付上报成功" + messgae);
+						public void pay_success(String message) {
+							Log.e("SDKDelegate","支付上报成功" + message);
 						}
 
 						@Override
-						public void pay_defeat(String messgae) {
-							Log.e("SDKDelegate","支付上报失败" + messgae);
+						public void pay_defeat(String message) {
+							Log.e("SDKDelegate","支付上报失败" + message);
 						}
 
 						@Override
-						public void defeat(String messgae) {
-							Log.e("SDKDelegate","支付上报失败" + messgae);
+						public void defeat(String message) {
+							Log.e("SDKDelegate","支付上报失败" + message);
 						}
 					});
 				} catch (JSONException e) {
